@@ -27,9 +27,8 @@ class UpgradeRuleExtensionParser implements IExtensionHandler<RichUpgradeRule>{
 		if (frameworkIdCsv != null && frameworkIdCsv.length() > 0) {
 			String [] split = frameworkIdCsv.split(",");
 			for (String id: split) {
-				// The length check runs before trim. "a,,b" yields a and b, but "a, ,b" also adds
-				// an empty id.
-				if (id.length() > 0) {
+				// Blank ids such as the middle of "a, ,b" are skipped.
+				if (id.trim().length() > 0) {
 					rur.addFrameworkId(id.trim());
 				}
 			}
@@ -38,7 +37,7 @@ class UpgradeRuleExtensionParser implements IExtensionHandler<RichUpgradeRule>{
 		if (groupCsv != null && groupCsv.length() > 0) {
 			String [] split = groupCsv.split(",");
 			for (String grp: split) {
-				if (grp.length() > 0) {
+				if (grp.trim().length() > 0) {
 					rur.addGroup(grp.trim());
 				}
 			}

@@ -9,6 +9,7 @@ import com.pelnelio.java.utils.extension.Extension;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -168,9 +169,8 @@ public class UpgradeRuleModel {
 		if (upgrades == null || upgrades.length < 1) {
 			return;
 		}
-		// The count includes NOTHING results, but the numbering counts only printed ones. For
-		// example, three results with one NOTHING print a count of 3, then items 1 and 2.
-		out.println("Number of performed upgrades: " + upgrades.length);
+		// NOTHING results are neither counted nor listed.
+		out.println("Number of performed upgrades: " + Arrays.stream(upgrades).filter(r -> r.status() != UpgradeStatus.NOTHING).count());
 		int n = 1;
 		for (UpgradeResult result: upgrades) {
 			if (result.status() != UpgradeStatus.NOTHING) {
