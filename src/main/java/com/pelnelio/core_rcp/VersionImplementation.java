@@ -28,8 +28,7 @@ class VersionImplementation implements IVersion {
 	 * @param ordinal
 	 */
 	public VersionImplementation(VersionCategory category, String name, String description, int ordinal) {
-		// Nothing is validated. A null name would break VersionModel, which calls name().equals on
-		// stored versions.
+		// Nothing is validated; VersionModel compares names null-safely.
 		this.category = category;
 		this.name = name;
 		this.ordinal = ordinal;

@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  *
@@ -89,7 +90,7 @@ public class VersionModel {
 		// categories contribute nothing, but the array must not be null.
 		for (VersionCategory vc: categories) {
 			for (IVersion v: versions(vc)) {
-				if (v.name().equals(name)) {
+				if (Objects.equals(v.name(), name)) {
 					return v;
 				}
 			}
@@ -115,7 +116,7 @@ public class VersionModel {
 		//--- A version with the same name is already registered: ignore it.
 		for (IVersion vs: v) {
 			// Uniqueness holds per category only; the same name may exist in different categories.
-			if (vs.name().equals(version.name())) {
+			if (Objects.equals(vs.name(), version.name())) {
 				return;
 			}
 		}

@@ -5,6 +5,8 @@ import com.pelnelio.core.util.version.VersionCategory;
 import com.pelnelio.java.utils.extension.IExtensionHandler;
 import com.pelnelio.java.utils.extension.IExtensionInformation;
 
+import java.util.Locale;
+
 /**
  *
  * @brief Parse the pelnelio version extension point
@@ -49,7 +51,7 @@ class VersionParser implements IExtensionHandler<IVersion> {
 		try {
 			// The attribute is upper-cased before lookup. A null attribute or any exception from
 			// find becomes IllegalArgumentException.
-			category = VersionCategory.find(catS.toUpperCase());
+			category = VersionCategory.find(catS.toUpperCase(Locale.ROOT));
 		} catch (Exception e) {
 			throw new IllegalArgumentException("category must be one of VersionCategory values in version extension");
 		}

@@ -56,4 +56,14 @@ public class VersionModelTest {
 		assertNull(model.earliestVersion(PROJECT));
 		assertNull(model.latestVersion(PROJECT));
 	}
+
+	@Test
+	public void aVersionWithoutNameDoesNotStopLaterAdds() {
+		VersionModel model = new VersionModel();
+		model.addVersion(FRAMEWORK, null, "N", 1);
+		model.addVersion(FRAMEWORK, "f2", "F2", 2);
+
+		assertEquals("[null, f2]", names(model.versions(FRAMEWORK)));
+		assertEquals(2, model.findVersion(FRAMEWORK, "f2").ordinal());
+	}
 }
