@@ -84,8 +84,7 @@ public class UpgradeRuleModel {
 		// This compiles only because IUpgradeRule is an IGraphNode. The rules themselves are the
 		// graph nodes.
 		list.forEach(x->input.add(x));
-		DepthFirstSearch s = new DepthFirstSearch(input);
-		List<IGraphNode> result = s.sortedList();
+		List<IGraphNode> result = new DepthFirstSearch(input).sortedList();
 		
 		//--- Convert them back into their rule form.
 		List<IUpgradeRule<T>> output = new ArrayList<>();

@@ -64,8 +64,7 @@ public class VersionModel {
 	 * Convenience overload; a name already present in the category is ignored.
 	 */
 	public void addVersion(VersionCategory category, String name, String description, int ordinal) {
-		VersionImplementation vi = new VersionImplementation(category, name, description, ordinal);
-		addVersion(vi);
+		addVersion(new VersionImplementation(category, name, description, ordinal));
 	}
 	
 	/**
